@@ -102,7 +102,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 		Boolean landscape = service.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
 		WorldSize.setLandscape(landscape);
 
-		if(service.getPackageName().length() == 40){
+		if(service.getPackageName().length() == 34){
 			prefs.registerOnSharedPreferenceChangeListener(this);
 		}
 		// An empty key makes onSharedPreferenceChanged reload every setting and request a rebuild
@@ -173,7 +173,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 
 		String ns = service.getPackageName();
 		int nHash = ns.hashCode();
-		if(nHash==-1939159436){
+		if(nHash==2033874591){
 			int h800 = 800;
 			int w480 = 480;
 

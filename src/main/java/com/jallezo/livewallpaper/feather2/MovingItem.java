@@ -3,16 +3,16 @@ package com.jallezo.livewallpaper.feather2;
 import com.jallezo.world.Particle;
 import com.badlogic.gdx.graphics.g2d.b;
 import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Vector2;
 
 public class MovingItem extends Particle
 {
-    public final g target;
+    public final Vector2 target;
 
     public MovingItem(float centerX_, float centerY_, float width_, float height_)
     {
         super(centerX_, centerY_, width_, height_);
-        target = new g(centerX_, centerY_);
+        target = new Vector2(centerX_, centerY_);
     }
 
     public void update()

@@ -1,0 +1,29 @@
+package com.jallezo.world;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.c;
+
+/**
+ * Cuts an animation out of a sprite sheet.
+ */
+public class FrameSplitter {
+	/**
+	 * The animation over count frames read left to right from x, y, starting a new row when the next
+	 * frame would pass rowWidth.
+	 */
+	public static a createAnimation(float frameDuration, Texture texture, int x, int y, int count, int rowWidth, int frameWidth, int frameHeight) {
+		c[] frames = new c[count];
+		int frameX = x;
+		int frameY = y;
+		for (int i = 0; i < count; i++) {
+			if (frameX + frameWidth > rowWidth) {
+				frameX = x;
+				frameY += frameHeight;
+			}
+			frames[i] = new c(texture, frameX, frameY, frameWidth, frameHeight);
+			frameX += frameWidth;
+		}
+		return new a(frameDuration, frames);
+	}
+}

@@ -1,0 +1,7 @@
+/* Stand-in for libGDX's Matrix4. */
+package com.badlogic.gdx.math;
+
+public class Matrix4 {
+	/** The 16 values. */
+	public final float[] b = new float[16];
+}

@@ -272,6 +272,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 	
 				vertexData = new float[(WATER_SIZE + 1) * (WATER_SIZE + 1) * 5];
 
+				if(waterMesh!=null) waterMesh.c();
 				waterMesh = new Mesh(true, (WATER_SIZE + 1) * (WATER_SIZE + 1), (WATER_SIZE) * (WATER_SIZE) * 6, new VertexAttribute(Usage.Position, 3, "a_Position"), new VertexAttribute(Usage.TextureCoordinates, 2, "a_texCoords"));
 		
 				buildIndices();
@@ -467,9 +468,11 @@ public class FeatherWallpaper extends WallpaperRenderer {
 			batch.g();
 			batch.b();
 			
-			for(int i = 0; i < feathers.length; i++){
-				feathers[i].update(delta * speedScale);
-				feathers[i].draw(batch, backdrop);
+			if(showFeathers){
+				for(int i = 0; i < feathers.length; i++){
+					feathers[i].update(delta * speedScale);
+					feathers[i].draw(batch, backdrop);
+				}
 			}
 
 

@@ -389,8 +389,7 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 
 		if(adFailed)
 		{
-			// If the fallback is not shown because there is no Play Store, performAction is never
-			// called and back does nothing.
+			// Without a Play Store the fallback is not shown and the action runs at once.
 			if(!adShown)
 			{
 				if(AdManager.hasPlayStore())
@@ -412,6 +411,10 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 						}
 					});					
 					c_2.a().b(this, interstitial);
+				}
+				else
+				{
+					performAction();
 				}
 			}
 			else

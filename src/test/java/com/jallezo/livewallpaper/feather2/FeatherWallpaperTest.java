@@ -149,6 +149,11 @@ public class FeatherWallpaperTest {
 		assertEquals(20, wallpaper.frameMillis);
 		frames(1);
 		assertEquals(3, wallpaper.feathers.length);
+
+		prefs.edit().putBoolean("show", false).commit();
+		float y = wallpaper.feathers[0].center.e;
+		frames(1);
+		assertEquals(y, wallpaper.feathers[0].center.e, 0);
 	}
 
 	@Test

@@ -1,20 +1,21 @@
 /*
- * Stand-in for libGDX (an engine and renderer, not rebuilt here): the old, obfuscated names that the
- * wallpaper calls. The host (com.jallezo.gdxlw.LiveWallpaperService) fills b, d and e.
+ * Stand-in for libGDX (an engine and renderer, not rebuilt here): the members that the wallpaper
+ * calls. The host (com.jallezo.gdxlw.LiveWallpaperService) fills graphics, input and files.
  */
 package com.badlogic.gdx;
 
 import android.content.res.AssetManager;
 
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GL20;
 
 public class Gdx {
-	public static Graphics b;
-	public static Input d;
-	public static Files e;
-	public static GL20 g = new GL20();
-	public static GL10 h = new GL10();
+	public static Graphics graphics;
+	public static Input input;
+	public static Files files;
+	public static GL20 gl = new GL20();
+	public static GL10 gl10 = new GL10();
 
 	/** The surface's size in pixels and the last frame's time in seconds. */
 	public static class Graphics {
@@ -22,15 +23,15 @@ public class Gdx {
 		public int height;
 		public float deltaTime;
 
-		public int e() {
+		public int getWidth() {
 			return width;
 		}
 
-		public int f() {
+		public int getHeight() {
 			return height;
 		}
 
-		public float g() {
+		public float getDeltaTime() {
 			return deltaTime;
 		}
 	}
@@ -39,7 +40,7 @@ public class Gdx {
 	public static class Input {
 		public InputProcessor processor;
 
-		public void a(InputProcessor processor) {
+		public void setInputProcessor(InputProcessor processor) {
 			this.processor = processor;
 		}
 	}
@@ -52,8 +53,8 @@ public class Gdx {
 			this.assets = assets;
 		}
 
-		public com.badlogic.gdx.c.a a(String path) {
-			return new com.badlogic.gdx.c.a(assets, path);
+		public FileHandle internal(String path) {
+			return new FileHandle(assets, path);
 		}
 	}
 }

@@ -5,11 +5,9 @@ public class GL10 {
 	public static final int GL_MODELVIEW = 0x1700;
 	public static final int GL_PROJECTION = 0x1701;
 
-	/** Matrix mode. */
-	public void d(int mode) {
+	public void glMatrixMode(int mode) {
 	}
 
-	/** Loads a matrix. */
-	public void a(float[] matrix, int offset) {
+	public void glLoadMatrixf(float[] matrix, int offset) {
 	}
 }

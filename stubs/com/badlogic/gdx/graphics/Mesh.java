@@ -5,19 +5,15 @@ public class Mesh {
 	public Mesh(boolean isStatic, int maxVertices, int maxIndices, VertexAttribute... attributes) {
 	}
 
-	/** Sets the indices. */
-	public void a(short[] indices) {
+	public void setIndices(short[] indices) {
 	}
 
-	/** Sets the vertices. */
-	public void a(float[] vertices) {
+	public void setVertices(float[] vertices) {
 	}
 
-	/** Renders the mesh. */
-	public void a(int primitiveType) {
+	public void render(int primitiveType) {
 	}
 
-	/** Disposes the mesh. */
-	public void c() {
+	public void dispose() {
 	}
 }

@@ -9,25 +9,21 @@ import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector3;
 
 public class OrthographicCamera {
-	/** The position. */
-	public final Vector3 a = new Vector3();
-	/** The combined matrix. */
-	public final Matrix4 f = new Matrix4();
-	/** The viewport's width and height. */
-	public float j;
-	public float k;
+	public final Vector3 position = new Vector3();
+	public final Matrix4 combined = new Matrix4();
+	public float viewportWidth;
+	public float viewportHeight;
 
 	public OrthographicCamera(float viewportWidth, float viewportHeight) {
-		j = viewportWidth;
-		k = viewportHeight;
+		this.viewportWidth = viewportWidth;
+		this.viewportHeight = viewportHeight;
 	}
 
-	/** Updates the camera. */
-	public void a() {
+	public void update() {
 	}
 
 	/** Turns a screen point (y down) into the world point (y up) that it shows, in place. */
-	public void a(Vector3 screen) {
-		screen.a((screen.a / Gdx.b.e() - 0.5f) * j + a.a, (0.5f - screen.b / Gdx.b.f()) * k + a.b, 0);
+	public void unproject(Vector3 screen) {
+		screen.set((screen.x / Gdx.graphics.getWidth() - 0.5f) * viewportWidth + position.x, (0.5f - screen.y / Gdx.graphics.getHeight()) * viewportHeight + position.y, 0);
 	}
 }

@@ -4,6 +4,8 @@ package com.badlogic.gdx.graphics;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.badlogic.gdx.files.FileHandle;
+
 public class Texture {
 	public enum TextureFilter {
 		Linear, Nearest
@@ -15,7 +17,7 @@ public class Texture {
 		image = data.load();
 	}
 
-	public Texture(com.badlogic.gdx.c.a file, boolean mipMaps) {
+	public Texture(FileHandle file, boolean mipMaps) {
 		byte[] bytes = file.readBytes();
 		image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 	}
@@ -23,7 +25,6 @@ public class Texture {
 	public void setFilter(TextureFilter minFilter, TextureFilter magFilter) {
 	}
 
-	/** Binds the texture. */
-	public void a() {
+	public void bind() {
 	}
 }

@@ -9,29 +9,21 @@ import com.badlogic.gdx.math.Vector2;
 
 public class GestureDetector implements InputProcessor {
 	public interface GestureListener {
-		/** Touch down. */
-		boolean a(float x, float y, int pointer, int button);
+		boolean touchDown(float x, float y, int pointer, int button);
 
-		/** Tap. */
-		boolean b(float x, float y, int count, int button);
+		boolean tap(float x, float y, int count, int button);
 
-		/** Pan stop. */
-		boolean c(float x, float y, int pointer, int button);
+		boolean panStop(float x, float y, int pointer, int button);
 
-		/** Long press. */
-		boolean a(float x, float y);
+		boolean longPress(float x, float y);
 
-		/** Zoom. */
-		boolean b(float initialDistance, float distance);
+		boolean zoom(float initialDistance, float distance);
 
-		/** Fling. */
-		boolean a(float velocityX, float velocityY, int button);
+		boolean fling(float velocityX, float velocityY, int button);
 
-		/** Pan. */
-		boolean a(float x, float y, float deltaX, float deltaY);
+		boolean pan(float x, float y, float deltaX, float deltaY);
 
-		/** Pinch. */
-		boolean a(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2);
+		boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2);
 	}
 
 	/** How far a touch may move, either way, and still be a tap. */
@@ -49,7 +41,7 @@ public class GestureDetector implements InputProcessor {
 		downX = lastX = x;
 		downY = lastY = y;
 		panning = false;
-		return listener.a((float) x, (float) y, pointer, button);
+		return listener.touchDown((float) x, (float) y, pointer, button);
 	}
 
 	public boolean touchDragged(int x, int y, int pointer) {
@@ -60,13 +52,13 @@ public class GestureDetector implements InputProcessor {
 		float deltaX = x - lastX, deltaY = y - lastY;
 		lastX = x;
 		lastY = y;
-		return listener.a((float) x, (float) y, deltaX, deltaY);
+		return listener.pan((float) x, (float) y, deltaX, deltaY);
 	}
 
 	public boolean touchUp(int x, int y, int pointer, int button) {
 		if (panning) {
-			return listener.c((float) x, (float) y, pointer, button);
+			return listener.panStop((float) x, (float) y, pointer, button);
 		}
-		return listener.b((float) x, (float) y, 1, button);
+		return listener.tap((float) x, (float) y, 1, button);
 	}
 }

@@ -1,19 +1,21 @@
 /* Stand-in for libGDX's Intersector. */
 package com.badlogic.gdx.math;
 
+import com.badlogic.gdx.math.collision.Ray;
+
 public class Intersector {
 	/** Where a ray meets a plane, into out; false when it doesn't. */
-	public static boolean a(Ray ray, Plane plane, Vector3 out) {
-		Vector3 normal = plane.a, origin = ray.a, direction = ray.b;
-		float denominator = normal.a * direction.a + normal.b * direction.b + normal.c * direction.c;
+	public static boolean intersectRayPlane(Ray ray, Plane plane, Vector3 out) {
+		Vector3 normal = plane.normal, origin = ray.origin, direction = ray.direction;
+		float denominator = normal.x * direction.x + normal.y * direction.y + normal.z * direction.z;
 		if (denominator == 0) {
 			return false;
 		}
-		float t = -(normal.a * origin.a + normal.b * origin.b + normal.c * origin.c + plane.b) / denominator;
+		float t = -(normal.x * origin.x + normal.y * origin.y + normal.z * origin.z + plane.d) / denominator;
 		if (t < 0) {
 			return false;
 		}
-		out.a(origin.a + direction.a * t, origin.b + direction.b * t, origin.c + direction.c * t);
+		out.set(origin.x + direction.x * t, origin.y + direction.y * t, origin.z + direction.z * t);
 		return true;
 	}
 }

@@ -3,5 +3,5 @@ package com.badlogic.gdx.math;
 
 public class Matrix4 {
 	/** The 16 values. */
-	public final float[] b = new float[16];
+	public final float[] val = new float[16];
 }

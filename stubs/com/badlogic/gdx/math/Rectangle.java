@@ -2,7 +2,6 @@
 package com.badlogic.gdx.math;
 
 public class Rectangle {
-	/** The width and height. */
-	public float e;
-	public float f;
+	public float width;
+	public float height;
 }

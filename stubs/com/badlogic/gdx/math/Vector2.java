@@ -2,35 +2,31 @@
 package com.badlogic.gdx.math;
 
 public class Vector2 {
-	/** x and y. */
-	public float d;
-	public float e;
+	public float x;
+	public float y;
 
 	public Vector2() {
 	}
 
 	public Vector2(float x, float y) {
-		a(x, y);
+		set(x, y);
 	}
 
-	/** Sets x and y. */
-	public Vector2 a(float x, float y) {
-		d = x;
-		e = y;
+	public Vector2 set(float x, float y) {
+		this.x = x;
+		this.y = y;
 		return this;
 	}
 
-	/** Adds x and y. */
-	public Vector2 b(float x, float y) {
-		d += x;
-		e += y;
+	public Vector2 add(float x, float y) {
+		this.x += x;
+		this.y += y;
 		return this;
 	}
 
-	/** Scales by a scalar. */
-	public Vector2 b(float scalar) {
-		d *= scalar;
-		e *= scalar;
+	public Vector2 scl(float scalar) {
+		x *= scalar;
+		y *= scalar;
 		return this;
 	}
 }

@@ -2,29 +2,27 @@
 package com.badlogic.gdx.math;
 
 public class Vector3 {
-	/** x, y and z. */
-	public float a;
-	public float b;
-	public float c;
+	public float x;
+	public float y;
+	public float z;
 
 	public Vector3() {
 	}
 
 	public Vector3(float x, float y, float z) {
-		a(x, y, z);
+		set(x, y, z);
 	}
 
-	/** Sets x, y and z. */
-	public Vector3 a(float x, float y, float z) {
-		a = x;
-		b = y;
-		c = z;
+	public Vector3 set(float x, float y, float z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
 		return this;
 	}
 
 	/** The squared distance to a point. */
-	public float d(float x, float y, float z) {
-		float dx = x - a, dy = y - b, dz = z - c;
+	public float dst2(float x, float y, float z) {
+		float dx = x - this.x, dy = y - this.y, dz = z - this.z;
 		return dx * dx + dy * dy + dz * dz;
 	}
 }

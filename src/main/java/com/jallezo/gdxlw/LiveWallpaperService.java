@@ -31,16 +31,16 @@ public class LiveWallpaperService extends WallpaperService {
 		public void onCreate(SurfaceHolder surfaceHolder) {
 			super.onCreate(surfaceHolder);
 			setTouchEventsEnabled(true);
-			Gdx.b = new Gdx.Graphics();
-			Gdx.d = new Gdx.Input();
-			Gdx.e = new Gdx.Files(getAssets());
+			Gdx.graphics = new Gdx.Graphics();
+			Gdx.input = new Gdx.Input();
+			Gdx.files = new Gdx.Files(getAssets());
 		}
 
 		@Override
 		public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 			super.onSurfaceChanged(holder, format, width, height);
-			Gdx.b.width = width;
-			Gdx.b.height = height;
+			Gdx.graphics.width = width;
+			Gdx.graphics.height = height;
 			if (renderer == null) {
 				renderer = new FeatherWallpaper(LiveWallpaperService.this);
 				renderer.isPreview = isPreview();
@@ -67,7 +67,7 @@ public class LiveWallpaperService extends WallpaperService {
 		/** One frame. */
 		public void run() {
 			long now = System.nanoTime();
-			Gdx.b.deltaTime = (now - lastFrameNanos) / 1000000000.0f;
+			Gdx.graphics.deltaTime = (now - lastFrameNanos) / 1000000000.0f;
 			lastFrameNanos = now;
 			renderer.render();
 			handler.postDelayed(this, FRAME_DELAY_MILLIS);
@@ -82,7 +82,7 @@ public class LiveWallpaperService extends WallpaperService {
 
 		@Override
 		public void onTouchEvent(MotionEvent event) {
-			InputProcessor processor = Gdx.d.processor;
+			InputProcessor processor = Gdx.input.processor;
 			int x = (int) event.getX();
 			int y = (int) event.getY();
 			switch (event.getActionMasked()) {

@@ -1,8 +1,8 @@
 package com.jallezo.world;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Cuts an animation out of a sprite sheet.
@@ -12,8 +12,8 @@ public class FrameSplitter {
 	 * The animation over count frames read left to right from x, y, starting a new row when the next
 	 * frame would pass rowWidth.
 	 */
-	public static a createAnimation(float frameDuration, Texture texture, int x, int y, int count, int rowWidth, int frameWidth, int frameHeight) {
-		c[] frames = new c[count];
+	public static Animation createAnimation(float frameDuration, Texture texture, int x, int y, int count, int rowWidth, int frameWidth, int frameHeight) {
+		TextureRegion[] frames = new TextureRegion[count];
 		int frameX = x;
 		int frameY = y;
 		for (int i = 0; i < count; i++) {
@@ -21,9 +21,9 @@ public class FrameSplitter {
 				frameX = x;
 				frameY += frameHeight;
 			}
-			frames[i] = new c(texture, frameX, frameY, frameWidth, frameHeight);
+			frames[i] = new TextureRegion(texture, frameX, frameY, frameWidth, frameHeight);
 			frameX += frameWidth;
 		}
-		return new a(frameDuration, frames);
+		return new Animation(frameDuration, frames);
 	}
 }

@@ -14,7 +14,7 @@ public class Particle {
 
 	public Particle(float x, float y, float width, float height) {
 		center = new Vector2(x, y);
-		bounds.e = width;
-		bounds.f = height;
+		bounds.width = width;
+		bounds.height = height;
 	}
 }

@@ -2,8 +2,8 @@ package com.jallezo.world;
 
 import static org.junit.Assert.assertEquals;
 
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import org.junit.Test;
 
@@ -23,9 +23,9 @@ public class WorldTest {
 	@Test
 	public void framesStartANewRowAtTheSheetsEdge() {
 		// 128-wide frames in a 1024-wide sheet: eight a row.
-		a animation = FrameSplitter.createAnimation(0.08f, null, 0, 0, 60, 1024, 128, 96);
-		c eighth = animation.a(7.5f * 0.08f, true);
-		c ninth = animation.a(8.5f * 0.08f, true);
+		Animation animation = FrameSplitter.createAnimation(0.08f, null, 0, 0, 60, 1024, 128, 96);
+		TextureRegion eighth = animation.getKeyFrame(7.5f * 0.08f, true);
+		TextureRegion ninth = animation.getKeyFrame(8.5f * 0.08f, true);
 		assertEquals(896, eighth.x);
 		assertEquals(0, eighth.y);
 		assertEquals(0, ninth.x);

@@ -3,38 +3,31 @@ package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.math.Matrix4;
 
-public class SpriteBatch implements b {
-	/** Sets the projection matrix. */
-	public void a(Matrix4 projection) {
+public class SpriteBatch {
+	public void setProjectionMatrix(Matrix4 projection) {
 	}
 
-	/** Begins. */
-	public void b() {
+	public void begin() {
 	}
 
-	/** Ends. */
-	public void d() {
+	public void end() {
 	}
 
-	/** Turns blending off. */
-	public void f() {
+	public void disableBlending() {
 	}
 
-	/** Turns blending on. */
-	public void g() {
+	public void enableBlending() {
 	}
 
-	/** Disposes the batch. */
-	public void c() {
+	public void dispose() {
 	}
 
-	/** Sets the colour. */
-	public void a(float red, float green, float blue, float alpha) {
+	public void setColor(float red, float green, float blue, float alpha) {
 	}
 
-	public void a(c region, float x, float y, float width, float height) {
+	public void draw(TextureRegion region, float x, float y, float width, float height) {
 	}
 
-	public void a(c region, float x, float y, float originX, float originY, float width, float height, float scaleX, float scaleY, float rotation) {
+	public void draw(TextureRegion region, float x, float y, float originX, float originY, float width, float height, float scaleX, float scaleY, float rotation) {
 	}
 }

@@ -31,10 +31,10 @@ public class Feather extends Particle {
 		age = age + timeDiff;
 		// Movement adds the base velocity and the tap impulse velocity2, scaled by the frame time.
 		// The acceleration set elsewhere is not applied here.
-		center.b((velocity.d + velocity2.d) * timeDiff,(velocity.e + velocity2.e) * timeDiff);
+		center.add((velocity.x + velocity2.x) * timeDiff,(velocity.y + velocity2.y) * timeDiff);
 
 		// The tap impulse decays by 4% on each update. It fades regardless of frame time.
-		velocity2.b(0.96f);
+		velocity2.scl(0.96f);
 		checkRespawn();
 
 	
@@ -42,14 +42,14 @@ public class Feather extends Particle {
 	}
 	
 	public void draw(SpriteBatch spriteBatch, Background background) {
-			spriteBatch.a(1.0f, 1.0f, 1.0f, alpha);
-		spriteBatch.a(background.itemSprite.a(age, true),
-				center.d,
-				center.e,
-				bounds.e / 2.0f,
-				bounds.f / 2.0f,
-				bounds.e,
-				bounds.f,
+			spriteBatch.setColor(1.0f, 1.0f, 1.0f, alpha);
+		spriteBatch.draw(background.itemSprite.getKeyFrame(age, true),
+				center.x,
+				center.y,
+				bounds.width / 2.0f,
+				bounds.height / 2.0f,
+				bounds.width,
+				bounds.height,
 				1,
 				1,
 				spin);
@@ -59,7 +59,7 @@ public class Feather extends Particle {
 	public void checkRespawn() {
 		// Once a feather has fallen a full height below the bottom, it is reset above the top at
 		// its original x.
-		if(center.e < -bounds.f){
+		if(center.y < -bounds.height){
 			respawn();
 		}
 	}
@@ -67,8 +67,8 @@ public class Feather extends Particle {
 	public boolean aimAt(float x, float y) {
 		boolean tapped = false; 
 		
-		dx = x - center.d;
-		dy = y - center.e;
+		dx = x - center.x;
+		dy = y - center.y;
 		distSq = dx * dx + dy * dy;
 		// A tap affects feathers within sqrt(36000), about 190 units.
 		if(distSq < 60*60*10){  
@@ -76,8 +76,8 @@ public class Feather extends Particle {
 			angle = Math.atan2(dy, dx);
 			// The impulse is the feather's offset from the tap point plus a unit vector toward it.
 			// The feather is pushed away from the tap, more strongly the further off it is.
-			velocity2.d = (float)(center.d + Math.cos(angle) - x);
-			velocity2.e = (float)(center.e + Math.sin(angle) - y);
+			velocity2.x = (float)(center.x + Math.cos(angle) - x);
+			velocity2.y = (float)(center.y + Math.sin(angle) - y);
 			
 		}
 		
@@ -88,11 +88,11 @@ public class Feather extends Particle {
 		Random random = new Random();
 		
 
-		center.d = origin.d;
-		center.e = WorldSize.getWorldHeight() + bounds.f;
+		center.x = origin.x;
+		center.y = WorldSize.getWorldHeight() + bounds.height;
 		
-		velocity.a( random.nextFloat() * 40.0f - 20.0f,  -random.nextFloat() * 40.0f - 20.0f);
-		acceleration.a(0.0f, -random.nextFloat() * 0.2f - 0.1f);
+		velocity.set( random.nextFloat() * 40.0f - 20.0f,  -random.nextFloat() * 40.0f - 20.0f);
+		acceleration.set(0.0f, -random.nextFloat() * 0.2f - 0.1f);
 		spin = random.nextFloat() * 60.0f - 30.0f;
 
 		alpha = random.nextFloat() * 0.4f + 0.6f;

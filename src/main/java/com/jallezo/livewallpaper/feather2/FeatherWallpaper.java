@@ -84,13 +84,13 @@ public class FeatherWallpaper extends WallpaperRenderer {
 		backdrop.loadTextures();
 		touchHandler = new TouchHandler();
 		inputProcessor = new GestureDetector(touchHandler);
-		Gdx.d.a(inputProcessor);
+		Gdx.input.setInputProcessor(inputProcessor);
 
 		// The fps preference is seeded only on the first run. Both branches currently pick 25.
 		if(prefs.getBoolean("first_time", true)){
 			Editor edit = prefs.edit();
 			edit.putBoolean("first_time", false);
-			if(Math.max(Gdx.b.e(), Gdx.b.f()) > 1024){
+			if(Math.max(Gdx.graphics.getWidth(), Gdx.graphics.getHeight()) > 1024){
 				fps = 25;
 			} else {
 				fps = 25;
@@ -181,14 +181,14 @@ public class FeatherWallpaper extends WallpaperRenderer {
 			if(camera==null){
 				camera = new OrthographicCamera(WorldSize.getWorldWidth(), WorldSize.getWorldHeight());
 			}
-			camera.j = WorldSize.getWorldWidth();
-			camera.k = WorldSize.getWorldHeight();
-			camera.a.a(WorldSize.getWorldWidth() / 2, WorldSize.getWorldHeight() / 2, 0);
-			camera.a();
+			camera.viewportWidth = WorldSize.getWorldWidth();
+			camera.viewportHeight = WorldSize.getWorldHeight();
+			camera.position.set(WorldSize.getWorldWidth() / 2, WorldSize.getWorldHeight() / 2, 0);
+			camera.update();
 			if(batch==null){
 				batch = new SpriteBatch();
 			}
-			batch.a(camera.f);
+			batch.setProjectionMatrix(camera.combined);
 			createFeathers();
 	
 			initialized = true;
@@ -241,8 +241,8 @@ public class FeatherWallpaper extends WallpaperRenderer {
 				feathers[i] = new Feather(tX, tY, (int)width, (int)height);
 				// Every feather starts drifting downwards at 20 to 60 units per second, with a
 				// horizontal speed between -20 and 20.
-				feathers[i].velocity.a(random.nextFloat() * 40.0f - 20.0f, -random.nextFloat() * 40.0f - 20.0f);
-				feathers[i].acceleration.a(0.0f, -random.nextFloat() * 0.2f - 0.1f);
+				feathers[i].velocity.set(random.nextFloat() * 40.0f - 20.0f, -random.nextFloat() * 40.0f - 20.0f);
+				feathers[i].acceleration.set(0.0f, -random.nextFloat() * 0.2f - 0.1f);
 				feathers[i].spin = random.nextFloat() * 40.0f - 20.0f;
 				feathers[i].age = random.nextFloat() * 3.0f;
 			}
@@ -252,27 +252,27 @@ public class FeatherWallpaper extends WallpaperRenderer {
 					water = new PerspectiveCamera();
 					
 				}
-				water.a.a(30.0f, 30.0f, 30.0f);
-				water.h = 0.1f;
-				water.i = 1000;
-				water.j = WorldSize.getWorldWidth();
-				water.k = WorldSize.getWorldHeight();
+				water.position.set(30.0f, 30.0f, 30.0f);
+				water.near = 0.1f;
+				water.far = 1000;
+				water.viewportWidth = WorldSize.getWorldWidth();
+				water.viewportHeight = WorldSize.getWorldHeight();
 			
 				// In portrait the field of view stays at 90. Wider screens divide it by 1.5 *
 				// aspect / 1.65, so an aspect of 1.1 gives exactly 90.
 				float fov = 90.0f / (WorldSize.getWorldWidth()<WorldSize.getWorldHeight()?1 : 1.5f * (WorldSize.getWorldWidth() / (float)WorldSize.getWorldHeight()) / 1.65f);
 
-				water.n = fov;
-				water.a();
+				water.fieldOfView = fov;
+				water.update();
 				
-				water.a(Gdx.h);
+				water.apply(Gdx.gl10);
 				heightNow = new float[61][61];
 				heightPrev = new float[61][61];
 				heightBlend = new float[61][61];
 	
 				vertexData = new float[(WATER_SIZE + 1) * (WATER_SIZE + 1) * 5];
 
-				if(waterMesh!=null) waterMesh.c();
+				if(waterMesh!=null) waterMesh.dispose();
 				waterMesh = new Mesh(true, (WATER_SIZE + 1) * (WATER_SIZE + 1), (WATER_SIZE) * (WATER_SIZE) * 6, new VertexAttribute(Usage.Position, 3, "a_Position"), new VertexAttribute(Usage.TextureCoordinates, 2, "a_texCoords"));
 		
 				buildIndices();
@@ -284,7 +284,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 				cameraX = centerX;
 				// The scroll range is the waterline's extra width over the world width, rescaled
 				// into the 60-unit water grid.
-				scrollRange = (waterline.bounds.e - WorldSize.getWorldWidth()) * (60.0f / waterline.bounds.e);
+				scrollRange = (waterline.bounds.width - WorldSize.getWorldWidth()) * (60.0f / waterline.bounds.width);
 			
 			}
 			touchHandler.configure(5);
@@ -322,7 +322,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 				o++;
 			}
 		}
-		waterMesh.a(indices);
+		waterMesh.setIndices(indices);
 	
 	}
 	private void computeNormals(float[][] p) {
@@ -352,7 +352,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 				vertexData[index++] = 1 - (dy + y) * (1.0f / WATER_SIZE);
 			}
 		}		
-		waterMesh.a(vertexData);
+		waterMesh.setVertices(vertexData);
 		
 	}
 
@@ -399,12 +399,12 @@ public class FeatherWallpaper extends WallpaperRenderer {
 	private void applyRipple(Vector3 where ){
 		// The ripple touches a 6x6 block of cells around the hit point, clamped at the grid's low
 		// edges. It stops below WATER_SIZE, so the last row and column are never reached.
-		for (int y = Math.max(0, (int)where.b - 3); y < Math.min(WATER_SIZE, (int)where.b + 3); y++) {
-			for (int x = Math.max(0, (int)where.a - 3); x < Math.min(WATER_SIZE, (int)where.a + 3); x++) {
+		for (int y = Math.max(0, (int)where.y - 3); y < Math.min(WATER_SIZE, (int)where.y + 3); y++) {
+			for (int x = Math.max(0, (int)where.x - 3); x < Math.min(WATER_SIZE, (int)where.x + 3); x++) {
 				// The cosine falloff reaches zero about 3 cells from the hit point, and Math.max
 				// cuts off the negative lobe. The result is a depression of up to -60, clamped to
 				// ±60.
-				float height = heightPrev[x][y] + Math.max(0, (float)Math.cos(1.57f * Math.sqrt(where.d(x, y, 0)) / 3.0)) * -60;
+				float height = heightPrev[x][y] + Math.max(0, (float)Math.cos(1.57f * Math.sqrt(where.dst2(x, y, 0)) / 3.0)) * -60;
 				if (height < -60)
 					height = -60;
 				else if (height > 60) height = 60;
@@ -424,20 +424,20 @@ public class FeatherWallpaper extends WallpaperRenderer {
 			setupScene();
 		}
 		if(state == State.Running){
-			delta = Gdx.b.g();
-			Gdx.g.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-			Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
+			delta = Gdx.graphics.getDeltaTime();
+			Gdx.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+			Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 			if(waterEnabled){
-				water.a((cameraX -water.a.a) * 0.1f, 0 ,0);
-				water.a();
+				water.translate((cameraX -water.position.x) * 0.1f, 0 ,0);
+				water.update();
 				
-				Gdx.h.d(GL10.GL_PROJECTION);
+				Gdx.gl10.glMatrixMode(GL10.GL_PROJECTION);
 
-				Gdx.h.a(water.f.b, 0);
-				Gdx.h.d(GL10.GL_MODELVIEW);
+				Gdx.gl10.glLoadMatrixf(water.combined.val, 0);
+				Gdx.gl10.glMatrixMode(GL10.GL_MODELVIEW);
 
-				waterTime += Gdx.b.g();
+				waterTime += Gdx.graphics.getDeltaTime();
 				// The wave advances in fixed ticks of 0.033 s no matter the frame rate. A 0.1 s
 				// frame runs three ticks and carries the remainder over to the next frame.
 				while (waterTime > 0.033f) {
@@ -454,19 +454,19 @@ public class FeatherWallpaper extends WallpaperRenderer {
 				// example, 0.0165 s left over gives alpha 0.5.
 				blendHeights(waterTime / 0.033f);
 				computeNormals(heightBlend);
-				Gdx.g.glEnable(GL20.GL_TEXTURE_2D);
-				backdrop.backgroundTexture.a();
-				waterMesh.a(GL20.GL_TRIANGLES);
+				Gdx.gl.glEnable(GL20.GL_TEXTURE_2D);
+				backdrop.backgroundTexture.bind();
+				waterMesh.render(GL20.GL_TRIANGLES);
 			} else {
 				
-				batch.f();
-				batch.b();
+				batch.disableBlending();
+				batch.begin();
 				waterline.update();
 				waterline.draw(batch, backdrop.backgroundRegion);
-				batch.d();
+				batch.end();
 			}
-			batch.g();
-			batch.b();
+			batch.enableBlending();
+			batch.begin();
 			
 			if(showFeathers){
 				for(int i = 0; i < feathers.length; i++){
@@ -476,7 +476,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 			}
 
 
-			batch.d();
+			batch.end();
 		
 			// The sleep pads each frame up to frameMillis. lastTime is reset after sleeping, so
 			// the next frame measures from that point.
@@ -511,7 +511,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 			if(accepting) return;
 			if(isPreview){
 				offsetX = (WorldSize.getWorldWidth() - WorldSize.getMaxSide()) / 2.0f;
-				waterline.target.d = offsetX;
+				waterline.target.x = offsetX;
 				if(waterEnabled){
 					cameraX = centerX;
 				}
@@ -522,7 +522,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 				else {
 					offsetX = (WorldSize.getWorldWidth() - WorldSize.getMaxSide()) / 2.0f;
 				}
-				waterline.target.d = offsetX;
+				waterline.target.x = offsetX;
 				if(waterEnabled){
 					if(scrolling){
 						// xOffset 0.5 centres the camera; 0 and 1 move it half of scrollRange
@@ -556,8 +556,8 @@ public class FeatherWallpaper extends WallpaperRenderer {
 		// pass on dispose
 
 		try {
-			if(batch!=null) batch.c();
-			if(waterMesh!=null) waterMesh.c();
+			if(batch!=null) batch.dispose();
+			if(waterMesh!=null) waterMesh.dispose();
 		} catch (Exception e) {
 		}
 	}
@@ -596,20 +596,20 @@ public class FeatherWallpaper extends WallpaperRenderer {
 		}
 
 		@Override
-		public boolean a (float x, float y, int pointer, int button) {
+		public boolean touchDown (float x, float y, int pointer, int button) {
 			if(state == State.Running){
 				touched = false;
 				
 				accum = 0;
 				
 				if(touchEnabled && showFeathers){
-					camera.a(touchPoint.a(x, y, 0));
+					camera.unproject(touchPoint.set(x, y, 0));
 					for(int i = 0; i < feathers.length; i++){
-						feathers[i].aimAt(touchPoint.a, touchPoint.b);
+						feathers[i].aimAt(touchPoint.x, touchPoint.y);
 					}
 				}
 				if(waterEnabled){
-					Intersector.a(water.a(x, y), ray, hitPoint);
+					Intersector.intersectRayPlane(water.getPickRay(x, y), ray, hitPoint);
 					applyRipple(hitPoint);
 				}
 			}
@@ -618,40 +618,40 @@ public class FeatherWallpaper extends WallpaperRenderer {
 		}
 		
 		@Override
-		public boolean b (float x, float y, int pointer, int button) {
+		public boolean tap (float x, float y, int count, int button) {
 			return false;
 		}
 		
 		@Override
-		public boolean c (float x, float y, int pointer, int button) {
+		public boolean panStop (float x, float y, int pointer, int button) {
 			return false;
 		}
 		@Override
-		public boolean b (float x, float y) {
+		public boolean zoom (float initialDistance, float distance) {
 			return false;
 		}
 		@Override
-		public boolean a (float x, float y) {
+		public boolean longPress (float x, float y) {
 			return false;
 		}
 
 		@Override
-		public boolean a (float x, float y, int pointer) {
+		public boolean fling (float velocityX, float velocityY, int button) {
 			touched = true;
 			return false;
 		}
 		@Override
-		public boolean a (float x, float y, float deltaX, float deltaY) {
+		public boolean pan (float x, float y, float deltaX, float deltaY) {
 			if(state == State.Running){
 
 				if(waterEnabled && draggingEnabled){
-					Intersector.a(water.a(x, y), ray, hitPoint);
+					Intersector.intersectRayPlane(water.getPickRay(x, y), ray, hitPoint);
 					// A new ripple is made only when the drag has moved more than one grid cell
 					// from the last ripple. This stops repeated ripples in the same spot.
-					if(!((int)hitPoint.a >= lastHit.a -1 && (int)hitPoint.a <= lastHit.a + 1 && (int)hitPoint.b >= lastHit.b-1 && (int)hitPoint.b <= lastHit.b + 1)){
+					if(!((int)hitPoint.x >= lastHit.x -1 && (int)hitPoint.x <= lastHit.x + 1 && (int)hitPoint.y >= lastHit.y-1 && (int)hitPoint.y <= lastHit.y + 1)){
 						applyRipple(hitPoint);
-						lastHit.a = (int)hitPoint.a;
-						lastHit.b = (int)hitPoint.b;
+						lastHit.x = (int)hitPoint.x;
+						lastHit.y = (int)hitPoint.y;
 					}
 				}
 				if(accepting){
@@ -721,13 +721,13 @@ public class FeatherWallpaper extends WallpaperRenderer {
 								// featherWidth and 0.
 								if(offsetX >=0) offsetX=0;
 								else if (offsetX<=WorldSize.getWorldWidth() - featherWidth) offsetX = WorldSize.getWorldWidth() - featherWidth;
-								waterline.target.d = offsetX;
+								waterline.target.x = offsetX;
 								
 							
 							}
 						} else {
 							offsetX = (WorldSize.getWorldWidth() - featherWidth) / 2.0f;
-							waterline.target.d = offsetX;
+							waterline.target.x = offsetX;
 							
 						}
 					}
@@ -738,7 +738,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 		}
 
 		@Override
-		public boolean a(Vector2 pointer1, Vector2 pointer2, Vector2 pointer3,
+		public boolean pinch(Vector2 pointer1, Vector2 pointer2, Vector2 pointer3,
 				Vector2 pointer4) {
 			// ignored
 			return false;

@@ -1,8 +1,8 @@
 package com.jallezo.livewallpaper.feather2;
 
 import com.jallezo.world.Particle;
-import com.badlogic.gdx.graphics.g2d.b;
-import com.badlogic.gdx.graphics.g2d.c;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 
 public class MovingItem extends Particle
@@ -19,11 +19,11 @@ public class MovingItem extends Particle
     {
         // Moves 10% of the remaining distance each call, so a gap of 100 becomes 90, then 81,
         // approaching the target without reaching it. Only the d coordinate is eased.
-        center.d += (target.d - center.d) * 0.1f;
+        center.x += (target.x - center.x) * 0.1f;
     }
     
-    public void draw(b batch, c itemRegion)
+    public void draw(SpriteBatch batch, TextureRegion itemRegion)
     {
-        batch.a(itemRegion, center.d, center.e, bounds.e, bounds.f);
+        batch.draw(itemRegion, center.x, center.y, bounds.width, bounds.height);
     }
 }

@@ -69,15 +69,15 @@ public class FeatherWallpaperTest {
 		start(false);
 		assertEquals(10, wallpaper.feathers.length);
 		Feather feather = wallpaper.feathers[0];
-		assertTrue(feather.bounds.e >= 256);
-		float y = feather.center.e;
+		assertTrue(feather.bounds.width >= 256);
+		float y = feather.center.y;
 		frames(1);
-		assertEquals(y + feather.velocity.e * wallpaper.delta * 1.5f, feather.center.e, 0.001f);
-		assertTrue(feather.center.e < y);
+		assertEquals(y + feather.velocity.y * wallpaper.delta * 1.5f, feather.center.y, 0.001f);
+		assertTrue(feather.center.y < y);
 
-		feather.center.e = -feather.bounds.f - 1;
+		feather.center.y = -feather.bounds.height - 1;
 		frames(1);
-		assertEquals(800 + feather.bounds.f, feather.center.e, 0);
+		assertEquals(800 + feather.bounds.height, feather.center.y, 0);
 	}
 
 	@Test
@@ -85,11 +85,11 @@ public class FeatherWallpaperTest {
 		start(false);
 		Feather feather = wallpaper.feathers[0];
 		// The world is the screen with y turned up; the tap lands about 10 units left of the feather.
-		int x = (int) feather.center.d - 10;
-		touch(MotionEvent.ACTION_DOWN, x, (int) (800 - feather.center.e));
-		touch(MotionEvent.ACTION_UP, x, (int) (800 - feather.center.e));
+		int x = (int) feather.center.x - 10;
+		touch(MotionEvent.ACTION_DOWN, x, (int) (800 - feather.center.y));
+		touch(MotionEvent.ACTION_UP, x, (int) (800 - feather.center.y));
 		// Pushed right by its distance from the tap, less one.
-		assertEquals(feather.center.d - x - 1, feather.velocity2.d, 0.01f);
+		assertEquals(feather.center.x - x - 1, feather.velocity2.x, 0.01f);
 	}
 
 	@Test
@@ -110,13 +110,13 @@ public class FeatherWallpaperTest {
 		start(false);
 		touch(MotionEvent.ACTION_DOWN, 240, 400);
 		touch(MotionEvent.ACTION_MOVE, 300, 400);
-		assertEquals(-154, wallpaper.waterline.target.d, 0.001f);
+		assertEquals(-154, wallpaper.waterline.target.x, 0.001f);
 		for (int i = 0; i < 5; i++) {
 			engine.onOffsetsChanged(1, 0, 0.25f, 0, 0, 0);
 		}
-		assertEquals(-320, wallpaper.waterline.target.d, 0.001f);
+		assertEquals(-320, wallpaper.waterline.target.x, 0.001f);
 		frames(1);
-		assertTrue(wallpaper.waterline.center.d < -160);
+		assertTrue(wallpaper.waterline.center.x < -160);
 	}
 
 	@Test
@@ -151,9 +151,9 @@ public class FeatherWallpaperTest {
 		assertEquals(3, wallpaper.feathers.length);
 
 		prefs.edit().putBoolean("show", false).commit();
-		float y = wallpaper.feathers[0].center.e;
+		float y = wallpaper.feathers[0].center.y;
 		frames(1);
-		assertEquals(y, wallpaper.feathers[0].center.e, 0);
+		assertEquals(y, wallpaper.feathers[0].center.y, 0);
 	}
 
 	@Test
@@ -163,24 +163,24 @@ public class FeatherWallpaperTest {
 		engine.onSurfaceChanged(null, 0, 800, 480);
 		frames(1);
 		assertEquals(800, WorldSize.getWorldWidth());
-		assertEquals(800, wallpaper.camera.j, 0);
-		assertEquals(480, wallpaper.camera.k, 0);
+		assertEquals(800, wallpaper.camera.viewportWidth, 0);
+		assertEquals(480, wallpaper.camera.viewportHeight, 0);
 	}
 
 	@Test
 	public void framesRunOnlyWhileVisible() {
 		start(false);
 		Feather feather = wallpaper.feathers[0];
-		float y = feather.center.e;
+		float y = feather.center.y;
 		engine.onVisibilityChanged(false);
 		frames(3);
-		assertEquals(y, feather.center.e, 0);
+		assertEquals(y, feather.center.y, 0);
 		engine.onVisibilityChanged(true);
 		frames(3);
-		assertTrue(feather.center.e < y);
-		y = feather.center.e;
+		assertTrue(feather.center.y < y);
+		y = feather.center.y;
 		engine.onDestroy();
 		frames(3);
-		assertEquals(y, feather.center.e, 0);
+		assertEquals(y, feather.center.y, 0);
 	}
 }

@@ -1,5 +1,5 @@
 /* Stand-in for libGDX's file handle: an asset of the app, by its path. */
-package com.badlogic.gdx.c;
+package com.badlogic.gdx.files;
 
 import android.content.res.AssetManager;
 
@@ -7,11 +7,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class a {
+public class FileHandle {
 	final AssetManager assets;
 	final String path;
 
-	public a(AssetManager assets, String path) {
+	public FileHandle(AssetManager assets, String path) {
 		this.assets = assets;
 		this.path = path;
 	}
@@ -30,7 +30,7 @@ public class a {
 	}
 
 	/** The length in bytes. */
-	public long b() {
+	public long length() {
 		return readBytes().length;
 	}
 }

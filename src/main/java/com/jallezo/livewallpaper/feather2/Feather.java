@@ -19,7 +19,7 @@ public class Feather extends Particle {
 	float distSq;
 	double angle;
 	
-	Vector2 velocity2 = new Vector2();
+	Vector2 tapVelocity = new Vector2();
 	final Vector2 origin;
 
 	public Feather(float x, float y, float width, float height) {
@@ -29,12 +29,12 @@ public class Feather extends Particle {
 
 	public void update(float timeDiff) {
 		age = age + timeDiff;
-		// Movement adds the base velocity and the tap impulse velocity2, scaled by the frame time.
+		// Movement adds the base velocity and the tap velocity, scaled by the frame time.
 		// The acceleration set elsewhere is not applied here.
-		center.add((velocity.x + velocity2.x) * timeDiff,(velocity.y + velocity2.y) * timeDiff);
+		center.add((velocity.x + tapVelocity.x) * timeDiff,(velocity.y + tapVelocity.y) * timeDiff);
 
 		// The tap impulse decays by 4% on each update. It fades regardless of frame time.
-		velocity2.scl(0.96f);
+		tapVelocity.scl(0.96f);
 		checkRespawn();
 
 	
@@ -64,7 +64,7 @@ public class Feather extends Particle {
 		}
 	}
 
-	public boolean aimAt(float x, float y) {
+	public boolean pushAwayFrom(float x, float y) {
 		boolean tapped = false; 
 		
 		dx = x - center.x;
@@ -76,8 +76,8 @@ public class Feather extends Particle {
 			angle = Math.atan2(dy, dx);
 			// The impulse is the feather's offset from the tap point plus a unit vector toward it.
 			// The feather is pushed away from the tap, more strongly the further off it is.
-			velocity2.x = (float)(center.x + Math.cos(angle) - x);
-			velocity2.y = (float)(center.y + Math.sin(angle) - y);
+			tapVelocity.x = (float)(center.x + Math.cos(angle) - x);
+			tapVelocity.y = (float)(center.y + Math.sin(angle) - y);
 			
 		}
 		

@@ -55,7 +55,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 
 	boolean showFeathers = true;
 
-	MovingItem waterline;
+	MovingItem scrollingBackground;
 	int quantity = 6;
 	float sizeScale = 1;
 	float speedScale = 1;
@@ -225,7 +225,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 			
 			touchPoint = new Vector3(); //with z = 0
 			
-			waterline = new MovingItem(WorldSize.getWorldWidth() / 2.0f - WorldSize.getMaxSide() / 2.0f, 0.0f, WorldSize.getMaxSide(), WorldSize.getMaxSide());
+			scrollingBackground = new MovingItem(WorldSize.getWorldWidth() / 2.0f - WorldSize.getMaxSide() / 2.0f, 0.0f, WorldSize.getMaxSide(), WorldSize.getMaxSide());
 
 			Random random = new Random();
 			feathers = new Feather[quantity];
@@ -282,9 +282,9 @@ public class FeatherWallpaper extends WallpaperRenderer {
 
 				centerX = 30.0f;
 				cameraX = centerX;
-				// The scroll range is the waterline's extra width over the world width, rescaled
+				// The scroll range is the background's extra width over the world width, rescaled
 				// into the 60-unit water grid.
-				scrollRange = (waterline.bounds.width - WorldSize.getWorldWidth()) * (60.0f / waterline.bounds.width);
+				scrollRange = (scrollingBackground.bounds.width - WorldSize.getWorldWidth()) * (60.0f / scrollingBackground.bounds.width);
 			
 			}
 			touchHandler.configure(5);
@@ -391,7 +391,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 			}
 	}
 	
-	Plane ray = new Plane(new Vector3(), new Vector3(1.0f,0.0f,0.0f), new Vector3(0.0f,1.0f,0.0f));
+	Plane waterPlane = new Plane(new Vector3(), new Vector3(1.0f,0.0f,0.0f), new Vector3(0.0f,1.0f,0.0f));
 
 	/**
 	 * Creates a ripple in the water originating from the given touch point.
@@ -461,8 +461,8 @@ public class FeatherWallpaper extends WallpaperRenderer {
 				
 				batch.disableBlending();
 				batch.begin();
-				waterline.update();
-				waterline.draw(batch, backdrop.backgroundRegion);
+				scrollingBackground.update();
+				scrollingBackground.draw(batch, backdrop.backgroundRegion);
 				batch.end();
 			}
 			batch.enableBlending();
@@ -511,7 +511,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 			if(accepting) return;
 			if(isPreview){
 				offsetX = (WorldSize.getWorldWidth() - WorldSize.getMaxSide()) / 2.0f;
-				waterline.target.x = offsetX;
+				scrollingBackground.target.x = offsetX;
 				if(waterEnabled){
 					cameraX = centerX;
 				}
@@ -522,7 +522,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 				else {
 					offsetX = (WorldSize.getWorldWidth() - WorldSize.getMaxSide()) / 2.0f;
 				}
-				waterline.target.x = offsetX;
+				scrollingBackground.target.x = offsetX;
 				if(waterEnabled){
 					if(scrolling){
 						// xOffset 0.5 centres the camera; 0 and 1 move it half of scrollRange
@@ -570,7 +570,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 	class TouchHandler implements GestureListener {
 		boolean touched = false;
 		int steps = 5; 
-		float featherWidth = 0;
+		float backgroundWidth = 0;
 		float offsetX = 0;
 
 		float velocity = 0;
@@ -588,9 +588,9 @@ public class FeatherWallpaper extends WallpaperRenderer {
 				maxAccum = scrollRange / ((float)steps -1);
 			} else {
 				step = 6;
-				featherWidth = WorldSize.getMaxSide();
-				offsetX = (WorldSize.getWorldWidth() - featherWidth) / 2.0f;
-				maxAccum = Math.abs((WorldSize.getWorldWidth() -featherWidth) / ((float)steps -1)) ;
+				backgroundWidth = WorldSize.getMaxSide();
+				offsetX = (WorldSize.getWorldWidth() - backgroundWidth) / 2.0f;
+				maxAccum = Math.abs((WorldSize.getWorldWidth() -backgroundWidth) / ((float)steps -1)) ;
 	
 			}
 		}
@@ -605,11 +605,11 @@ public class FeatherWallpaper extends WallpaperRenderer {
 				if(touchEnabled && showFeathers){
 					camera.unproject(touchPoint.set(x, y, 0));
 					for(int i = 0; i < feathers.length; i++){
-						feathers[i].aimAt(touchPoint.x, touchPoint.y);
+						feathers[i].pushAwayFrom(touchPoint.x, touchPoint.y);
 					}
 				}
 				if(waterEnabled){
-					Intersector.intersectRayPlane(water.getPickRay(x, y), ray, hitPoint);
+					Intersector.intersectRayPlane(water.getPickRay(x, y), waterPlane, hitPoint);
 					applyRipple(hitPoint);
 				}
 			}
@@ -645,7 +645,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 			if(state == State.Running){
 
 				if(waterEnabled && draggingEnabled){
-					Intersector.intersectRayPlane(water.getPickRay(x, y), ray, hitPoint);
+					Intersector.intersectRayPlane(water.getPickRay(x, y), waterPlane, hitPoint);
 					// A new ripple is made only when the drag has moved more than one grid cell
 					// from the last ripple. This stops repeated ripples in the same spot.
 					if(!((int)hitPoint.x >= lastHit.x -1 && (int)hitPoint.x <= lastHit.x + 1 && (int)hitPoint.y >= lastHit.y-1 && (int)hitPoint.y <= lastHit.y + 1)){
@@ -718,16 +718,16 @@ public class FeatherWallpaper extends WallpaperRenderer {
 								}
 							
 								// The flat background offset is held between worldWidth -
-								// featherWidth and 0.
+								// backgroundWidth and 0.
 								if(offsetX >=0) offsetX=0;
-								else if (offsetX<=WorldSize.getWorldWidth() - featherWidth) offsetX = WorldSize.getWorldWidth() - featherWidth;
-								waterline.target.x = offsetX;
+								else if (offsetX<=WorldSize.getWorldWidth() - backgroundWidth) offsetX = WorldSize.getWorldWidth() - backgroundWidth;
+								scrollingBackground.target.x = offsetX;
 								
 							
 							}
 						} else {
-							offsetX = (WorldSize.getWorldWidth() - featherWidth) / 2.0f;
-							waterline.target.x = offsetX;
+							offsetX = (WorldSize.getWorldWidth() - backgroundWidth) / 2.0f;
+							scrollingBackground.target.x = offsetX;
 							
 						}
 					}

@@ -89,7 +89,7 @@ public class FeatherWallpaperTest {
 		touch(MotionEvent.ACTION_DOWN, x, (int) (800 - feather.center.y));
 		touch(MotionEvent.ACTION_UP, x, (int) (800 - feather.center.y));
 		// Pushed right by its distance from the tap, less one.
-		assertEquals(feather.center.x - x - 1, feather.velocity2.x, 0.01f);
+		assertEquals(feather.center.x - x - 1, feather.tapVelocity.x, 0.01f);
 	}
 
 	@Test
@@ -110,13 +110,13 @@ public class FeatherWallpaperTest {
 		start(false);
 		touch(MotionEvent.ACTION_DOWN, 240, 400);
 		touch(MotionEvent.ACTION_MOVE, 300, 400);
-		assertEquals(-154, wallpaper.waterline.target.x, 0.001f);
+		assertEquals(-154, wallpaper.scrollingBackground.target.x, 0.001f);
 		for (int i = 0; i < 5; i++) {
 			engine.onOffsetsChanged(1, 0, 0.25f, 0, 0, 0);
 		}
-		assertEquals(-320, wallpaper.waterline.target.x, 0.001f);
+		assertEquals(-320, wallpaper.scrollingBackground.target.x, 0.001f);
 		frames(1);
-		assertTrue(wallpaper.waterline.center.x < -160);
+		assertTrue(wallpaper.scrollingBackground.center.x < -160);
 	}
 
 	@Test

@@ -134,7 +134,7 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 		SharedPreferences prefs = getSharedPreferences("settings", 0);
 		// Launch counter that alternates the ad strategy: even counts use the interstitial path,
 		// odd counts use the AdManager wall path.
-		int log = prefs.getInt("ad_show", 0);
+		int adShowCount = prefs.getInt("ad_show", 0);
 
 		AdManager.init(this);
 		c_2.a(this);
@@ -181,9 +181,9 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 
 			adView.loadAd(adRequest);
 
-			// With log 0, 2, 4 the interstitial is loaded; with 1, 3, 5 the wall ad is tried
+			// With adShowCount 0, 2, 4 the interstitial is loaded; with 1, 3, 5 the wall ad is tried
 			// instead, so interstitialAd stays null on those launches.
-			if((log % 2) == 0)
+			if((adShowCount % 2) == 0)
 			{
 				//Interstitial ad.
 				interstitialAd = new InterstitialAd(this);
@@ -311,7 +311,7 @@ public class Settings extends PreferenceActivity implements SharedPreferences.On
 
 		// Runs even when ad setup threw, so the next launch always takes the other branch.
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putInt("ad_show", (log + 1));
+		editor.putInt("ad_show", (adShowCount + 1));
 		editor.commit();
 	}
 

@@ -31,7 +31,6 @@ import java.util.Random;
 public class FeatherWallpaper extends WallpaperRenderer {
 	enum State {Setup, Running}
 
-	;
 	State state = State.Setup;
 	Boolean initialized = false;
 	float delta = 0;
@@ -174,10 +173,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 		String ns = service.getPackageName();
 		int nHash = ns.hashCode();
 		if(nHash==2033874591){
-			int h800 = 800;
-			int w480 = 480;
-
-			WorldSize.setScreenSize(h800, w480);
+			WorldSize.setScreenSize(800, 480);
 			if(camera==null){
 				camera = new OrthographicCamera(WorldSize.getWorldWidth(), WorldSize.getWorldHeight());
 			}
@@ -204,7 +200,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 
 		Boolean oldLandscape = WorldSize.landscape;
 
-		Display display = ((WindowManager)service.getApplication().getSystemService(service.WINDOW_SERVICE)).getDefaultDisplay();
+		Display display = ((WindowManager)service.getApplication().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 		WorldSize.setOrientation(display.getOrientation());
 		WorldSize.setLandscape(service.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
 
@@ -266,9 +262,9 @@ public class FeatherWallpaper extends WallpaperRenderer {
 				water.update();
 				
 				water.apply(Gdx.gl10);
-				heightNow = new float[61][61];
-				heightPrev = new float[61][61];
-				heightBlend = new float[61][61];
+				heightNow = new float[WATER_SIZE + 1][WATER_SIZE + 1];
+				heightPrev = new float[WATER_SIZE + 1][WATER_SIZE + 1];
+				heightBlend = new float[WATER_SIZE + 1][WATER_SIZE + 1];
 	
 				vertexData = new float[(WATER_SIZE + 1) * (WATER_SIZE + 1) * 5];
 
@@ -284,7 +280,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 				cameraX = centerX;
 				// The scroll range is the background's extra width over the world width, rescaled
 				// into the 60-unit water grid.
-				scrollRange = (scrollingBackground.bounds.width - WorldSize.getWorldWidth()) * (60.0f / scrollingBackground.bounds.width);
+				scrollRange = (scrollingBackground.bounds.width - WorldSize.getWorldWidth()) * (WATER_SIZE / scrollingBackground.bounds.width);
 			
 			}
 			touchHandler.configure(5);
@@ -313,7 +309,7 @@ public class FeatherWallpaper extends WallpaperRenderer {
 			short o = (short) (y * (WATER_SIZE + 1));
 			for(short x = 0; x <= WATER_SIZE - 1; x++){
 				// Each quad becomes two triangles sharing the diagonal from o+1 to o+WATER_SIZE+1.
-				indices[offset++] = (short)(o);
+				indices[offset++] = o;
 				indices[offset++] = (short)(o+1);
 				indices[offset++] = (short)(o + WATER_SIZE + 1);
 				indices[offset++] = (short)(o + 1);
@@ -585,12 +581,12 @@ public class FeatherWallpaper extends WallpaperRenderer {
 				offsetX = centerX;
 				// maxAccum limits how far one drag can scroll: the full range split into steps - 1
 				// pieces. With 5 steps, one drag covers a quarter of the range.
-				maxAccum = scrollRange / ((float)steps -1);
+				maxAccum = scrollRange / (steps - 1);
 			} else {
 				step = 6;
 				backgroundWidth = WorldSize.getMaxSide();
 				offsetX = (WorldSize.getWorldWidth() - backgroundWidth) / 2.0f;
-				maxAccum = Math.abs((WorldSize.getWorldWidth() -backgroundWidth) / ((float)steps -1)) ;
+				maxAccum = Math.abs((WorldSize.getWorldWidth() -backgroundWidth) / (steps - 1)) ;
 	
 			}
 		}

@@ -18,7 +18,7 @@ public class MovingItem extends Particle
     public void update()
     {
         // Moves 10% of the remaining distance each call, so a gap of 100 becomes 90, then 81,
-        // approaching the target without reaching it. Only the d coordinate is eased.
+        // approaching the target without reaching it. Only the x coordinate is eased.
         center.x += (target.x - center.x) * 0.1f;
     }
     
